@@ -112,7 +112,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     *  set once paused; the activity finishes on the next onResume
+     *  set once paused; the next onResume goes on to the main screen
      */
     private boolean isForceMain = false;
 
@@ -133,10 +133,11 @@ public class SplashActivity extends Activity {
     }
 
     private void goToMainActivity() {
-        finish();
+        jump();
     }
 
     private void jump(){
+        if (isFinishing()) return;
         Log.e("------> ", "SplashActivity -> jump");
         startActivity(new Intent(SplashActivity.this, Wel.class));
         finish();

@@ -13,6 +13,7 @@ import demo.ui.activity.Wel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -32,12 +33,17 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void resumeAfterAPauseFinishesTheSplash() {
+    public void resumeAfterAPauseGoesOnToWelOnce() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class)
                 .create().start().resume();
         assertFalse(controller.get().isFinishing());
 
         controller.pause().resume();
         assertTrue(controller.get().isFinishing());
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Wel.class.getName(), next.getComponent().getClassName());
+
+        idleMainLooper();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
