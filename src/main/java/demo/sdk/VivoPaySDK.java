@@ -53,28 +53,28 @@ public class VivoPaySDK{
 
     public void pay(String openid, String price){
 
-        HashMap<String, String> tss = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         String notifyUrl = "http://gamecenter.wanyol.com:8080/gamecenter/callback_test_url";
 
-        tss.put("notifyUrl", notifyUrl);
-        tss.put("orderAmount", price);
-        tss.put("productDesc", "解锁全部关卡");
-        tss.put("productName", "解锁全部关卡");
-        tss.put("orderTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
-        tss.put("cpId", VIVO_CP_ID);
-        tss.put("appId", VIVO_APP_ID);
+        params.put("notifyUrl", notifyUrl);
+        params.put("orderAmount", price);
+        params.put("productDesc", "解锁全部关卡");
+        params.put("productName", "解锁全部关卡");
+        params.put("orderTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+        params.put("cpId", VIVO_CP_ID);
+        params.put("appId", VIVO_APP_ID);
         String uuid = UUID.randomUUID().toString();
         uuid = uuid.replaceAll("-", "");
         String myOrder = uuid;
-        tss.put("cpOrderNumber", myOrder);
-        tss.put("version", "1.0");
-        tss.put("extInfo", "extInfo_test");
+        params.put("cpOrderNumber", myOrder);
+        params.put("version", "1.0");
+        params.put("extInfo", "extInfo_test");
 
-        String signatureStr = VivoSignUtils.getVivoSign(tss, VIVO_APP_KEY);
-        tss.put("signature", signatureStr);
-        tss.put("signMethod", "MD5");
-        tss.put("version", "1.0.0");
+        String signatureStr = VivoSignUtils.getVivoSign(params, VIVO_APP_KEY);
+        params.put("signature", signatureStr);
+        params.put("signMethod", "MD5");
+        params.put("version", "1.0.0");
 
         RequestQueue requestQueue = Volley.newRequestQueue(mActivity);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://pay.vivo.com.cn/vcoin/trade", new Response.Listener<String>() {
@@ -121,7 +121,7 @@ public class VivoPaySDK{
         ){
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
-                return tss;
+                return params;
             }
         };
 
